@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  */
 @Database(entities = [HistoryInfo::class, SettingInfo::class], version = 3, exportSchema = false)
 abstract class HistoryInfoDatabase : RoomDatabase() {
-    abstract fun getHistoryInfoDao(): HistoryInfoDao
+    abstract val historyInfoDao: HistoryInfoDao
 
     companion object {
         @Volatile

@@ -25,6 +25,12 @@ import starlight.jaehwa.aboutsubnetmask.database.HistoryInfo
 import starlight.jaehwa.aboutsubnetmask.databinding.AdUnifiedSmallRecyclerBinding
 import starlight.jaehwa.aboutsubnetmask.databinding.ListItemLayoutBinding
 
+/**
+ * View type codes that tell list rows apart from native ad rows.
+ */
+private const val ITEM_VIEW_TYPE_ITEM = 0
+private const val ITEM_VIEW_TYPE_NATIVE_ADS = 1
+
 class Adapter(private val clickListener: RecyclerViewListener, private val mActivity: FragmentActivity)
     :ListAdapter<DataItem, RecyclerView.ViewHolder>(RecyclerViewDiffCallback()) {
 

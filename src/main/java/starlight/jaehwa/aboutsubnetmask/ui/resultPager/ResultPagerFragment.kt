@@ -76,7 +76,7 @@ class ResultPagerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // These values are passed by position, so this order must match what ViewPagerAdapter
         // reads. The id goes as a string.
-        val transferList = arrayListOf(args.subCIDRFormat, args.subIPFormat, args.IPFormat, args.classification, args.historyInfoId.toString())
+        val transferList = arrayListOf(args.subCIDRFormat, args.subIPFormat, args.ipFormat, args.classification, args.historyInfoId.toString())
         val pagerAdapter = ViewPagerAdapter(this, transferList)
         val pager = binding.pager
         pager.adapter = pagerAdapter

@@ -1,0 +1,67 @@
+// Stand-in for the Google Mobile Ads SDK: a placeholder native ad with text assets only (no icon,
+// price, store, rating or advertiser).
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class NativeAd {
+  private final String headline;
+  private final String body;
+  private final String callToAction;
+  private final MediaContent mediaContent = new MediaContent();
+
+  public NativeAd(String headline, String body, String callToAction) {
+    this.headline = headline;
+    this.body = body;
+    this.callToAction = callToAction;
+  }
+
+  public String getHeadline() {
+    return headline;
+  }
+
+  public String getBody() {
+    return body;
+  }
+
+  public String getCallToAction() {
+    return callToAction;
+  }
+
+  public MediaContent getMediaContent() {
+    return mediaContent;
+  }
+
+  public Image getIcon() {
+    return null;
+  }
+
+  public String getPrice() {
+    return null;
+  }
+
+  public String getStore() {
+    return null;
+  }
+
+  public Double getStarRating() {
+    return null;
+  }
+
+  public String getAdvertiser() {
+    return null;
+  }
+
+  public void destroy() {
+  }
+
+  public abstract static class Image {
+    public abstract Drawable getDrawable();
+  }
+
+  public interface OnNativeAdLoadedListener {
+    void onNativeAdLoaded(NativeAd nativeAd);
+  }
+}
