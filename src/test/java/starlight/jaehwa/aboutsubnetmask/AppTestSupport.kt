@@ -7,10 +7,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import kotlin.concurrent.thread
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import starlight.jaehwa.aboutsubnetmask.database.HistoryInfoDao
 import starlight.jaehwa.aboutsubnetmask.database.HistoryInfoDatabase
 
 /**
@@ -27,22 +30,29 @@ abstract class AppTestSupport {
         return activity
     }
 
+    /** Lets the main thread run, with its clock moving on, while other threads finish their work. */
     fun idle() {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idle()
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun waitFor(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
             Thread.sleep(10)
         }
         throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Room refuses queries on the main thread, as in the app. */
+    fun <T> onDb(block: (HistoryInfoDao) -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching { block(dao) } }.join()
+        return result!!.getOrThrow()
     }
 
     val currentFragment: Fragment
@@ -53,7 +63,7 @@ abstract class AppTestSupport {
         get() = (activity.supportFragmentManager.findFragmentById(R.id.myNavHostFragment) as NavHostFragment)
             .navController.currentDestination!!.id
 
-    fun <T : View> view(id: Int): T = activity.findViewById(id)
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
     /** Every text shown under root that is visible on screen. */
     fun shownTexts(root: View = activity.window.decorView): List<String> {
@@ -65,6 +75,26 @@ abstract class AppTestSupport {
         }
         walk(root)
         return texts
+    }
+
+    /** Sends an IP with a dotted mask from the title screen, as a user does, and waits for the result. */
+    fun sendWithMask(ip: String, mask: String) = send(ip, R.id.radioButton_ipFormat,
+        R.id.textInputEditText_subIP, mask, R.id.button_titleToResult_IP)
+
+    /** Sends an IP with a CIDR prefix from the title screen, as a user does, and waits for the result. */
+    fun sendWithPrefix(ip: String, prefix: String) = send(ip, R.id.radioButton_CIDRForamt,
+        R.id.textInputEditText_subCIDR, prefix, R.id.button_titleToResult_CIDR)
+
+    private fun send(ip: String, mode: Int, field: Int, value: String, button: Int) {
+        val rows = onDb { it.getAllHistoryId().size }
+        view<View>(mode).performClick()
+        view<TextView>(R.id.textInputEditText_IP).text = ip
+        view<TextView>(field).text = value
+        idle()
+        view<View>(button).performClick()
+        waitFor("the result pager") { currentDestination == R.id.resultPagerFragment }
+        waitFor("the history row") { onDb { it.getAllHistoryId().size } == rows + 1 }
+        idle()
     }
 
     val dao get() = HistoryInfoDatabase.getInstance(activity).historyInfoDao
