@@ -92,6 +92,8 @@ class SettingsFragment : Fragment() {
         )
 
         textViewTheme.setOnClickListener {
+            // OK without a new choice keeps the checked one.
+            changedItem = checkedItem
             MaterialAlertDialogBuilder(requireActivity())
                 .setTitle(getString(R.string.Dialog_Setting_Dark_Theme_title))
                 .setNegativeButton(getString(R.string.DialogCancel)) { _, _ ->
