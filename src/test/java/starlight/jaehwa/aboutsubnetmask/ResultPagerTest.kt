@@ -1,9 +1,11 @@
 package starlight.jaehwa.aboutsubnetmask
 
 import android.app.Application
+import android.content.DialogInterface
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.tabs.TabLayout
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import starlight.jaehwa.aboutsubnetmask.ui.result.ResultFragmentViewModel
 import starlight.jaehwa.aboutsubnetmask.ui.resultRange.ResultRangeFragmentViewModel
 
@@ -92,6 +95,29 @@ class ResultPagerTest : AppTestSupport() {
         shadowOf(activity).clickMenuItem(R.id.menu_history_result)
         idle()
         assertEquals(R.id.historyFragment, currentDestination)
+    }
+
+    @Test
+    fun entryDeletedBehindTheResultLeavesItWorking() {
+        launch()
+        sendWithMask("192.168.10.130", "255.255.255.192")
+        shadowOf(activity).clickMenuItem(R.id.menu_history_result)
+        waitFor("the history list") { currentDestination == R.id.historyFragment }
+        idle()
+        shadowOf(activity).clickMenuItem(R.id.menu_history_delete)
+        view<View>(R.id.button_all_bottom).performClick()
+        view<View>(R.id.button_delete_bottom).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the delete") { onDb { it.getAllHistoryId() }.isEmpty() }
+        view<View>(R.id.button_cancel_bottom).performClick()
+        activity.onBackPressed()
+        waitFor("the result pager") { currentDestination == R.id.resultPagerFragment }
+        idle()
+        assertEquals(R.drawable.ic_baseline_bookmark_border_24, bookmarkIcon)
+        shadowOf(activity).clickMenuItem(R.id.bookmark_state)
+        idle()
+        assertEquals("192.168.10.128 ~ 192.168.10.191", text(R.id.my_range))
     }
 
     @Test

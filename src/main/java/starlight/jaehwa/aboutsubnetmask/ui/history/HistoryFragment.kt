@@ -296,7 +296,7 @@ class HistoryFragment : Fragment(), MyBackPressedListener {
 
         })
         binding.historyViewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.nativeAdsList.observe(viewLifecycleOwner, {
             adapter.addNativeAndSubmitList(

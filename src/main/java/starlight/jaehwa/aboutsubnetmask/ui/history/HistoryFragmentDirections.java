@@ -166,7 +166,7 @@ public class HistoryFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromHistory() {
-      return (boolean) arguments.get("isFromHistory");
+      return arguments.containsKey("isFromHistory") ? (boolean) arguments.get("isFromHistory") : true;
     }
 
     @SuppressWarnings("unchecked")

@@ -95,9 +95,9 @@ class ResultPagerFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             R.id.bookmark_state -> {
-                // This requires the entry to have loaded. The snackbar shows the state before the
+                // Does nothing until the entry has loaded. The snackbar shows the state before the
                 // toggle, which runs asynchronously.
-                val historyInfo = viewModel.lastHistoryInfoLive.value!!
+                val historyInfo = viewModel.lastHistoryInfoLive.value ?: return super.onOptionsItemSelected(item)
                 if(historyInfo.historyBookmark) {
                     Snackbar.make(requireView(), getString(R.string.snack_bookmark_off), Snackbar.LENGTH_SHORT).show()
                 }else {
@@ -127,7 +127,7 @@ class ResultPagerFragment : Fragment() {
         // Tied to the view lifecycle so the icon follows the stored flag, including after a
         // toggle. Item 0 of result_menu is the bookmark item.
         viewModel.lastHistoryInfoLive.observe(viewLifecycleOwner, {
-            if(it.historyBookmark) {
+            if(it?.historyBookmark == true) {
                 menu.getItem(0).icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_baseline_bookmark_24)
             }else {
                 menu.getItem(0).icon = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_baseline_bookmark_border_24)

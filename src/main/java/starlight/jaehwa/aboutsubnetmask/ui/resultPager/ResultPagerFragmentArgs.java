@@ -122,7 +122,7 @@ public class ResultPagerFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromHistory() {
-    return (boolean) arguments.get("isFromHistory");
+    return arguments.containsKey("isFromHistory") ? (boolean) arguments.get("isFromHistory") : false;
   }
 
   @SuppressWarnings("unchecked")
@@ -355,7 +355,7 @@ public class ResultPagerFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromHistory() {
-      return (boolean) arguments.get("isFromHistory");
+      return arguments.containsKey("isFromHistory") ? (boolean) arguments.get("isFromHistory") : false;
     }
   }
 }

@@ -44,7 +44,7 @@ class SettingsFragment : Fragment() {
 
         binding.viewModel = settingsFragmentViewModel
         // Needed so LiveData expressions in the layout update with the view.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val navController = findNavController()
         val switchKeyboard = binding.switchMaterialSettingKeyboard
         val textViewGDPR = binding.textViewChangeGDPR

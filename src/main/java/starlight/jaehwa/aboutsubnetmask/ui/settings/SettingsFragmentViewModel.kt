@@ -66,11 +66,11 @@ class SettingsFragmentViewModel(
 
     fun setNightMode(selectItem: Int) {
         uiScope.launch {
-            // Requires getSettings to have loaded a row first; that loaded object is changed in
-            // place and then saved.
-            _currentSetting.value!!.settingNightMode = selectItem
+            // The loaded row, or the stored one (a default one when none is stored) if getSettings
+            // has not come back yet, is changed in place and then saved.
+            val temp = _currentSetting.value ?: getSettingsFromDatabase() ?: SettingInfo()
+            temp.settingNightMode = selectItem
             _nightMode.value = selectItem
-            val temp = _currentSetting.value!!
             setSettingsToDatabase(temp)
             getSettings()
         }

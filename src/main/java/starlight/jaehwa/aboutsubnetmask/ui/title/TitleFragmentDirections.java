@@ -184,14 +184,14 @@ public class TitleFragmentDirections {
     }
 
     /**
-     * Unboxes the stored Long; this only returns a value once setHistoryInfoId has stored one.
+     * Unboxes the stored Long, or gives the 0L that getArguments writes when none was set.
      */
     public long getHistoryInfoId() {
-      return (long) arguments.get("historyInfoId");
+      return arguments.containsKey("historyInfoId") ? (long) arguments.get("historyInfoId") : 0L;
     }
 
     public boolean getIsFromHistory() {
-      return (boolean) arguments.get("isFromHistory");
+      return arguments.containsKey("isFromHistory") ? (boolean) arguments.get("isFromHistory") : false;
     }
 
     @SuppressWarnings("unchecked")

@@ -165,7 +165,7 @@ class TitleFragmentViewModel(
         _checkInputValueCIDR.value = false
         buttonEnableSubIP = false
         buttonEnableSubCIDR = false
-        _buttonEnableSendIP.value = false
+        _buttonEnableSendCIDR.value = false
         buttonEnableIP = false
     }
 
