@@ -96,7 +96,7 @@ class TitleScreenTest : AppTestSupport() {
         view<View>(R.id.radioButton_ipFormat).performClick()
         idle()
         val mask = view<EditText>(R.id.textInputEditText_subIP)
-        for (bad in listOf("255.0.255.0", "255.255.255.193")) {
+        for (bad in listOf("255.0.255.0", "255.255.255.193", "255.255.255")) {
             mask.setText(bad)
             idle()
             assertFalse(bad, view<View>(R.id.button_titleToResult_IP).isEnabled)

@@ -235,9 +235,11 @@ class TitleFragmentViewModel(
     fun checkSubIP(string_IP : CharSequence): Boolean {
         val realSubMatcher : Boolean
         // From Android S the platform parser is used. It also accepts IPv6 text, which splits into
-        // one section, fails the octet pattern and returns false.
+        // one section, fails the octet pattern and returns false, and short forms such as
+        // "255.255.255", so four sections are required as below S.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            realSubMatcher = InetAddresses.isNumericAddress(string_IP.toString())
+            realSubMatcher = InetAddresses.isNumericAddress(string_IP.toString()) &&
+                string_IP.split(".").size == 4
         } else {
             realSubMatcher = Patterns.IP_ADDRESS.matcher(string_IP).matches()
         }
