@@ -73,8 +73,8 @@ class Adapter(private val clickListener: RecyclerViewListener, private val mActi
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder { // viewType = getItemViewType(position)을 반환함
         return when(viewType) {
-            0 -> ViewHolder.from(parent)
-            1 -> AdsViewHolder.from(parent)
+            ITEM_VIEW_TYPE_ITEM -> ViewHolder.from(parent)
+            ITEM_VIEW_TYPE_NATIVE_ADS -> AdsViewHolder.from(parent)
             else -> throw ClassCastException("Unknown viewType $viewType")
         }
     }
@@ -132,8 +132,8 @@ class Adapter(private val clickListener: RecyclerViewListener, private val mActi
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is DataItem.HistoryInfoItem -> 0
-            is DataItem.NativeAds -> 1
+            is DataItem.HistoryInfoItem -> ITEM_VIEW_TYPE_ITEM
+            is DataItem.NativeAds -> ITEM_VIEW_TYPE_NATIVE_ADS
         }
     }
 
