@@ -317,7 +317,7 @@ class Adapter(private val clickListener: RecyclerViewListener, private val mActi
                 }
 
                 // 4번마다 광고 추가
-                var totalList = mutableListOf<DataItem>()
+                val totalList: MutableList<DataItem>
                 if (adsList != null) {
                     // Ad positions are 4*i + 3, so 3, 7, 11, … Each ad goes after three history
                     // rows and takes every fourth slot. With 10 history rows and 3 ads, the

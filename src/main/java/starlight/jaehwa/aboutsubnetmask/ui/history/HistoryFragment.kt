@@ -301,7 +301,7 @@ class HistoryFragment : Fragment(), MyBackPressedListener {
         viewModel.nativeAdsList.observe(viewLifecycleOwner, {
             adapter.addNativeAndSubmitList(
                 viewModel.historyInfoS.value,
-                it as MutableList<NativeAd>?
+                it
             )
         })
 

@@ -13,11 +13,13 @@ import starlight.jaehwa.aboutsubnetmask.R
 import starlight.jaehwa.aboutsubnetmask.utils.calcNetWork
 import kotlin.math.pow
 
-class ResultFragmentViewModel(subCIDRformat: String, subIPformat: String, IPformat: String, classification: String, application: Application) : AndroidViewModel(application) {
-    private val subCIDRformat = subCIDRformat
-    private val subIPformat = subIPformat
-    private val IPformat = IPformat
-    private val classification = classification
+class ResultFragmentViewModel(
+    private val subCIDRformat: String,
+    private val subIPformat: String,
+    private val IPformat: String,
+    private val classification: String,
+    application: Application
+) : AndroidViewModel(application) {
     private val _textViewTotalSub = MutableLiveData<String>()
     val textViewTotalSub : LiveData<String>
         get() = _textViewTotalSub
@@ -62,18 +64,17 @@ class ResultFragmentViewModel(subCIDRformat: String, subIPformat: String, IPform
         uiScope.launch(Dispatchers.Default){
             // An empty dotted mask means the prefix form is used; substring(1) drops its first
             // character before the number.
-            if(this@ResultFragmentViewModel.subIPformat =="") {
-                subCIDRtoTextView(this@ResultFragmentViewModel.subCIDRformat.substring(1))
+            if(subIPformat =="") {
+                subCIDRtoTextView(subCIDRformat.substring(1))
             }else{
-                subIPtoTextView(this@ResultFragmentViewModel.subIPformat.split("\\.".toRegex()))
+                subIPtoTextView(subIPformat.split("\\.".toRegex()))
             }
         }
     }
 
     private suspend fun subCIDRtoTextView(CIDRformat:String) = withContext(Dispatchers.Default){
-        val binary = IPformat.split("\\.".toRegex()).toMutableList()
         // rangeOfIP reads splitIPformat, so it must be filled before rangeOfIP is called below.
-        splitIPformat = binary
+        splitIPformat = IPformat.split("\\.".toRegex()).toMutableList()
         val cidr = CIDRformat.toInt()
         var stringTotalSub = ""
         if(cidr > 0){
@@ -89,7 +90,7 @@ class ResultFragmentViewModel(subCIDRformat: String, subIPformat: String, IPform
         }
         // Reads the bit string as four 8-bit octets; /20 gives 11111111 11111111 11110000
         // 00000000, that is 255.255.240.0.
-        val modifyTotalSub = "${stringTotalSub.slice(IntRange(0, 7)).toString().toInt(2)}.${stringTotalSub.slice(IntRange(8, 15)).toString().toInt(2)}.${stringTotalSub.slice(IntRange(16, 23)).toString().toInt(2)}.${stringTotalSub.slice(IntRange(24, 31)).toString().toInt(2)}"
+        val modifyTotalSub = "${stringTotalSub.slice(IntRange(0, 7)).toInt(2)}.${stringTotalSub.slice(IntRange(8, 15)).toInt(2)}.${stringTotalSub.slice(IntRange(16, 23)).toInt(2)}.${stringTotalSub.slice(IntRange(24, 31)).toInt(2)}"
         val subnetMask = getApplication<Application>().getString(R.string.result_Subnet, modifyTotalSub, "/$CIDRformat")
         withContext(Dispatchers.Main){
             // LiveData.value may only be set on the main thread, hence the switch back from
@@ -100,8 +101,7 @@ class ResultFragmentViewModel(subCIDRformat: String, subIPformat: String, IPform
     }
 
     private suspend fun subIPtoTextView(ipFormat:List<String>) = withContext(Dispatchers.Default){
-        val binary = IPformat.split("\\.".toRegex()).toMutableList()
-        splitIPformat = binary
+        splitIPformat = IPformat.split("\\.".toRegex()).toMutableList()
         var stringTotalSub = ""
         for(i in 0..ipFormat.size - 1){
             val str = ipFormat[i].toInt().toString(2)
@@ -118,7 +118,7 @@ class ResultFragmentViewModel(subCIDRformat: String, subIPformat: String, IPform
     private fun rangeOfIP(index:String, cidr: Int){
         uiScope.launch(Dispatchers.Default){
             // true marks octets copied unchanged into the prefix; the false one is split into subnets
-            val bool = mutableListOf(false, false, false, false) as MutableList<Boolean>
+            val bool = mutableListOf(false, false, false, false)
             var SubIP = ""
             val cidrNumber = index.toInt()
             withContext(Dispatchers.Main){

@@ -98,7 +98,7 @@ class TitleFragment : Fragment() {
             viewLifecycleOwner
         ) {
             textInputEditIP.clearFocus()
-            val behavior = from(inAppKeyboardInner!!)
+            val behavior = from(inAppKeyboardInner)
             behavior.state = STATE_HIDDEN
             // inputMethodManager is assigned later in this method. That works because observers
             // only run once the view lifecycle has started, after onCreateView returns.
@@ -143,7 +143,7 @@ class TitleFragment : Fragment() {
                 val subIP = textInputEditSubIP.text.toString()
                 val ip = textInputEditIP.text.toString()
 
-                val behavior = from(inAppKeyboardInner!!)
+                val behavior = from(inAppKeyboardInner)
                 behavior.state = STATE_HIDDEN
                 inputMethodManager.hideSoftInputFromWindow(
                     requireView().windowToken,
@@ -192,7 +192,7 @@ class TitleFragment : Fragment() {
                     else textInputEditCIDR.text.toString()
                 val subIP = "/$cidr"
 
-                val behavior = from(inAppKeyboardInner!!)
+                val behavior = from(inAppKeyboardInner)
                 behavior.state = STATE_HIDDEN
                 inputMethodManager.hideSoftInputFromWindow(
                     requireView().windowToken,
@@ -528,7 +528,7 @@ class TitleFragment : Fragment() {
             R.id.menu_history_title -> {
                 // Hides both keyboards and drops focus before leaving, so neither stays open over
                 // the next screen.
-                val behavior = from(binding.inAppKeyboard!!)
+                val behavior = from(binding.inAppKeyboard)
                 behavior.state = BottomSheetBehavior.STATE_HIDDEN
                 inputMethodManager.hideSoftInputFromWindow(
                     requireView().windowToken,

@@ -93,8 +93,7 @@ class TitleFragmentViewModel(
 
     private suspend fun getSettingInfo(): SettingInfo? {
         return withContext(Dispatchers.IO) {
-            var settingInfo = database.getSettingInfo()
-            settingInfo
+            database.getSettingInfo()
         }
     }
 
