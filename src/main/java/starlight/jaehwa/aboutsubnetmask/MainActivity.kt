@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
         super.onStart()
         // Once dismissed, the ad is not shown again until the app has left the screen.
         if (viewModel.isDismiss.value == false) {
-            (application as MyApplication).appOpenMyApplication.showAdIfAvailable(
+            (application as MyApplication).appOpenManager.showAdIfAvailable(
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         viewModel.setIsDismiss()

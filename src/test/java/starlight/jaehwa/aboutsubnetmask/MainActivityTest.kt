@@ -42,6 +42,6 @@ class MainActivityTest : AppTestSupport() {
         controller.pause().stop().restart().start().resume()
         idle()
         assertTrue(mainViewModel.isDismiss.value!!)
-        assertFalse((activity.application as MyApplication).appOpenMyApplication.isShowingAd)
+        assertFalse((activity.application as MyApplication).appOpenManager.isShowingAd)
     }
 }

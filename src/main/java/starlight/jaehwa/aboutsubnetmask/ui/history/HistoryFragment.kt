@@ -387,16 +387,16 @@ class HistoryFragment : Fragment(), MyBackPressedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val animation = MaterialSharedAxis(MaterialSharedAxis.Z, true).apply {
+        val enterAnimation = MaterialSharedAxis(MaterialSharedAxis.Z, true).apply {
             // Set the duration. Otherwise, the default duration will be used.
             duration = resources.getInteger(R.integer.motion_duration_medium).toLong()
         }
-        enterTransition = animation
-        val animation2 = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply {
+        enterTransition = enterAnimation
+        val returnAnimation = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply {
             // Set the duration. Otherwise, the default duration will be used.
             duration = resources.getInteger(R.integer.motion_duration_medium).toLong()
         }
-        returnTransition = animation2
+        returnTransition = returnAnimation
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -89,10 +89,10 @@ class HistoryFragmentViewModel(dataSource: HistoryInfoDao) : ViewModel() {
     }
 
     fun processDelete(select: Set<Long>) {
-        getSelectId(select)
+        deleteSelectedIds(select)
     }
 
-    private fun getSelectId(set: Set<Long>) {
+    private fun deleteSelectedIds(set: Set<Long>) {
         // Deletes run one after another on the IO pool. isDelete turns true only once every id is
         // done, and right away for an empty set.
         uiScope.launch {
@@ -158,11 +158,11 @@ class HistoryFragmentViewModel(dataSource: HistoryInfoDao) : ViewModel() {
         uiScope.launch {
             // The lookup runs on IO and the result is assigned on Main. It is null when no row has
             // that id. Overlapping calls each assign, so the last one to finish wins.
-            _navHistory.value = getHistoryInfoToDatabase(historyInfoId)
+            _navHistory.value = getHistoryInfoFromDatabase(historyInfoId)
         }
     }
 
-    private suspend fun getHistoryInfoToDatabase(historyInfoId: Long) : HistoryInfo?{
+    private suspend fun getHistoryInfoFromDatabase(historyInfoId: Long) : HistoryInfo?{
         return withContext(Dispatchers.IO) {
             database.getHistoryInfo(historyInfoId)
         }

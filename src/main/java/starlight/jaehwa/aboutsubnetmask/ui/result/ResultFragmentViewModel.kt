@@ -115,12 +115,12 @@ class ResultFragmentViewModel(
         rangeOfIP(oneCount, oneCount.toInt())
     }
 
-    private fun rangeOfIP(index:String, cidr: Int){
+    private fun rangeOfIP(cidrString:String, cidr: Int){
         uiScope.launch(Dispatchers.Default){
             // true marks octets copied unchanged into the prefix; the false one is split into subnets
             val bool = mutableListOf(false, false, false, false)
             var SubIP = ""
-            val cidrNumber = index.toInt()
+            val cidrNumber = cidrString.toInt()
             withContext(Dispatchers.Main){
                 // Counts every address in the block, network and broadcast included; /24 gives 2^8
                 // = 256.

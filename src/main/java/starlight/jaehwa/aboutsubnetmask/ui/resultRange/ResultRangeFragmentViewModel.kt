@@ -67,8 +67,8 @@ class ResultRangeFragmentViewModel(
         withContext(Dispatchers.Default) {
             var plus = ""
             splitIPformat = IPformat.split("\\.".toRegex()).toMutableList()
-            for (sub in sub) {
-                val subNet = sub.toInt()
+            for (section in sub) {
+                val subNet = section.toInt()
                 plus += subNet.toString(2)
             }
             rangeOfIP(plus.filter { it == '1' }.count().toString())

@@ -68,10 +68,10 @@ class SettingsFragmentViewModel(
         uiScope.launch {
             // The loaded row, or the stored one (a default one when none is stored) if getSettings
             // has not come back yet, is changed in place and then saved.
-            val temp = _currentSetting.value ?: getSettingsFromDatabase() ?: SettingInfo()
-            temp.settingNightMode = selectItem
+            val settingInfo = _currentSetting.value ?: getSettingsFromDatabase() ?: SettingInfo()
+            settingInfo.settingNightMode = selectItem
             _nightMode.value = selectItem
-            setSettingsToDatabase(temp)
+            setSettingsToDatabase(settingInfo)
             getSettings()
         }
     }

@@ -244,9 +244,9 @@ class TitleFragmentViewModel(
         }
         if (realSubMatcher) {
             val inputIP = string_IP.split("\\.".toRegex())
-            val lastZero = inputIP.size - 1
+            val lastSection = inputIP.size - 1
             var isFullSection = true
-            for (sectionCount in 0..lastZero) {
+            for (sectionCount in 0..lastSection) {
                 // Only these nine octet values have their set bits packed to the left, so anything
                 // else cannot belong to a mask.
                 if (Pattern.matches("(255|254|252|248|240|224|192|128|0)", inputIP[sectionCount])) {
@@ -256,9 +256,9 @@ class TitleFragmentViewModel(
                     } else {
                         isFullSection = (inputIP[sectionCount] == "255")
                         // a 1 bit following a 0 bit means the mask is not contiguous
-                        val convertTemp = Integer.toString(inputIP[sectionCount].toInt(), 2)
+                        val binary = Integer.toString(inputIP[sectionCount].toInt(), 2)
                         // For example 192 is "11000000" and contains no "01", so it passes.
-                        if (Pattern.compile("01").matcher(convertTemp).find()) {
+                        if (Pattern.compile("01").matcher(binary).find()) {
                             return false
                         }
                     }
