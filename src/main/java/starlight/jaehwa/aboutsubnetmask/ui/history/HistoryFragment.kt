@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -123,9 +122,7 @@ class HistoryFragment : Fragment(), MyBackPressedListener {
             adapter.changeDeleteState(it)
         })
 
-        var bottomSheetState: BottomSheetBehavior<ConstraintLayout>? = BottomSheetBehavior.from(
-            bottomSheet
-        )
+        val bottomSheetState = BottomSheetBehavior.from(bottomSheet)
         val appCompatActivity = requireActivity() as AppCompatActivity
         val actionBar: ActionBar? = appCompatActivity.supportActionBar
         // 전체선택 모드 바텀 뷰 만들기 시작
@@ -133,9 +130,9 @@ class HistoryFragment : Fragment(), MyBackPressedListener {
         viewModel.deleteClick.observe(viewLifecycleOwner, Observer {
             if (it) {
                 bottomSheet.visibility = View.VISIBLE
-                    // Delete mode shows the sheet expanded with a 150 px peek height. Leaving it
-                    // hides the sheet with a peek height of 0 and clears every selection.
-                    bottomSheetState!!.state = BottomSheetBehavior.STATE_EXPANDED
+                // Delete mode shows the sheet expanded with a 150 px peek height. Leaving it
+                // hides the sheet with a peek height of 0 and clears every selection.
+                bottomSheetState.state = BottomSheetBehavior.STATE_EXPANDED
                 bottomSheetState.peekHeight = 150
                 viewModel.deleteModeDeleteState()
 
@@ -146,7 +143,7 @@ class HistoryFragment : Fragment(), MyBackPressedListener {
                     viewModel.selectedSet.value?.size, viewModel.historyInfoS.value?.size
                 )
             } else {
-                bottomSheetState!!.state = BottomSheetBehavior.STATE_HIDDEN
+                bottomSheetState.state = BottomSheetBehavior.STATE_HIDDEN
                 bottomSheetState.peekHeight = 0
                 viewModel.clearSelectedSet()
                 actionBar?.title = getString(R.string.menu_history)
@@ -197,13 +194,6 @@ class HistoryFragment : Fragment(), MyBackPressedListener {
                 .show()
         }
 
-        viewModel.isDelete.observe(viewLifecycleOwner, Observer {
-            if (it) {
-                viewModel.clearSelectedSet()
-                adapter.clearSelectedSet()
-                viewModel.clearDeleteDone()
-            }
-        })
         // 선택된 셋 값이 변할 때 마다 변동하는거
         viewModel.selectedSet.observe(viewLifecycleOwner, Observer {
             if (actionBar != null) {
@@ -264,12 +254,10 @@ class HistoryFragment : Fragment(), MyBackPressedListener {
         viewModel.historyInfoS.observe(viewLifecycleOwner, Observer {
 
             if (viewModel.deleteClick.value!! && actionBar != null) {
-                if (viewModel.deleteClick.value!!) {
-                    actionBar.title = getString(
-                        R.string.deleteSelectNumber,
-                        viewModel.selectedSet.value?.size, viewModel.historyInfoS.value?.size
-                    )
-                }
+                actionBar.title = getString(
+                    R.string.deleteSelectNumber,
+                    viewModel.selectedSet.value?.size, viewModel.historyInfoS.value?.size
+                )
             }
 
             if (it.isEmpty()) {
